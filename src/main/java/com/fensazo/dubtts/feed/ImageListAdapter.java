@@ -1,0 +1,40 @@
+package com.fensazo.dubtts.feed;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.OooO0OO_2;
+import com.gtdev5.geetolsdk.mylibrary.beans.ImageBean;
+import com.gtdev5.geetolsdk.mylibrary.util.Oooo000_2;
+import com.gtdev5.geetolsdk.mylibrary.util.o0OoOo0;
+import com.fensazo.dubtts.R;
+
+import java.util.List;
+
+public class ImageListAdapter extends BaseQuickAdapter<ImageBean,OooO0OO_2> {
+
+
+    public ImageListAdapter(List<ImageBean> data, Context context) {
+        super(R.layout.item_imageview, data);
+    }
+
+    @Override
+    protected void OooOOO0(OooO0OO_2 helper, ImageBean item) {
+        // The delete icon of the shared item layout is hidden, since this list is view-only.
+        helper.OooOO0o(R.id.iv_del,false);
+        ImageView imageView = helper.OooO0oO(R.id.iv_pic);
+        String path = item.getPath();
+        if (o0OoOo0.OooO0oo(path)){
+            String maskResultUrl = "";
+            if (!path.contains("oss")) {
+                maskResultUrl = Oooo000_2.OooO0OO().OooO0o0("common_url", "http://server.example/app/").replace("app/", "")+path;
+            }else {
+                maskResultUrl = path;
+            }
+            Glide.OooOOoo(OooOo).OooOO0(maskResultUrl).OooO0OO().o00oO0O(imageView);
+        }
+
+    }
+}
