@@ -88,7 +88,7 @@ public class ImageChoseAdapter extends RecyclerView.Adapter<ImageChoseAdapter.My
            holder.imageView.setImageResource(R.mipmap.my_feedback_add);
            holder.imageView.setOnClickListener(v -> ImageChoseAdapter.this.onAddClick(v));
        }else {
-           Glide.OooOOoo(context).OooOO0(imagePaths.get(position)).OooO0OO().o00oO0O(holder.imageView);
+           Glide.with(context).load(imagePaths.get(position)).centerCrop().into(holder.imageView);
            // position is captured at bind time. Delete calls notifyDataSetChanged, so every cell
            // is rebound with current positions.
            holder.imageView.setOnClickListener(v -> ImageChoseAdapter.this.onImageClick(position, v));

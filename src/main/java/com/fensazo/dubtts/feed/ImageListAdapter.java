@@ -33,7 +33,7 @@ public class ImageListAdapter extends BaseQuickAdapter<ImageBean,OooO0OO_2> {
             }else {
                 maskResultUrl = path;
             }
-            Glide.OooOOoo(OooOo).OooOO0(maskResultUrl).OooO0OO().o00oO0O(imageView);
+            Glide.with(OooOo).load(maskResultUrl).centerCrop().into(imageView);
         }
 
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.OooO00o_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.githang.statusbar.StatusBarCompat;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Full-screen pager over ImageBean items passed as JSON in extra "datas", opening at extra "pos".
  */
-public class ImagesVIewActivity extends OooO00o_2  {
+public class ImagesVIewActivity extends AppCompatActivity  {
 
     private ImagePagerAdapter pagerAdapter;
 
@@ -71,7 +71,7 @@ public class ImagesVIewActivity extends OooO00o_2  {
         pageCounter = findViewById(R.id.page_counter);
         backButton = findViewById(R.id.back_button);
 
-        viewPager.OooO0OO(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset,
                                        int positionOffsetPixels) {
@@ -85,7 +85,7 @@ public class ImagesVIewActivity extends OooO00o_2  {
             public void onPageSelected(int position) {
                 // Shown page numbers are 1-based, so position 0 reads "1/…".
                 pageCounter.setText(String.valueOf(position + 1) + File.separator
-                        + String.valueOf(pagerAdapter.OooO0O0()));
+                        + String.valueOf(pagerAdapter.getCount()));
             }
         });
         backButton.setOnClickListener(this::onBackClick);

@@ -93,7 +93,7 @@ public class SuRebackActivity extends AppCompatActivity {
         }
     }
 
-    private void postReply(String content, String fileId) {
+    protected void postReply(String content, String fileId) {
         FeedbackApi.reply(replyId, content, fileId, new Callbacks.RequestCallback<ResultBean>() {
             @Override
             public void onError(Response response, int code, Exception e) {

@@ -35,7 +35,7 @@ class ExportFileCallback(private val context: Context) : AliOssBatchPicUtils.Oss
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             shareIntent.putExtra(
                 Intent.EXTRA_STREAM,
-                FileProvider.OooO0o0(
+                FileProvider.getUriForFile(
                     context,
                     "com.do.sd.mixing.fileprovider",
                     result

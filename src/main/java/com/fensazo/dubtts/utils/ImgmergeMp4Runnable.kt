@@ -41,7 +41,7 @@ class ImgmergeMp4Runnable(
         // API 24 and above share path through the provider authority. Older versions share file3
         // instead, so both refs need to be set.
         if (Build.VERSION.SDK_INT >= 24) {
-            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.OooO0o0(context,"com.do.sd.mixing.fileprovider",
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,"com.do.sd.mixing.fileprovider",
                 File(path.element!!)))
             shareIntent.flags = 0
         } else {

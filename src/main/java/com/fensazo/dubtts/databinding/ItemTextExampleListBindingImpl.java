@@ -1,0 +1,12 @@
+package com.fensazo.dubtts.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ItemTextExampleListBindingImpl extends ViewDataBinding {
+  public ItemTextExampleListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+  }
+}

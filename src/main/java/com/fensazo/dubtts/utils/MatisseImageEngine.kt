@@ -1,0 +1,5 @@
+package com.fensazo.dubtts.utils
+
+import com.zhihu.matisse.engine.ImageEngine
+
+class MatisseImageEngine : ImageEngine

@@ -1,0 +1,32 @@
+/* Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library, not served): only what this app calls. */
+package com.chad.library.adapter.base;
+
+import android.util.SparseIntArray;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
+/** An adapter whose rows take the layout registered for their item type. */
+public abstract class OooO0O0_2<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+    private final SparseIntArray layouts = new SparseIntArray();
+
+    public OooO0O0_2(List<T> data) {
+        super(data);
+    }
+
+    /** Registers the layout of an item type. */
+    protected void o000oOoO(int type, int layoutResId) {
+        layouts.put(type, layoutResId);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return mData.get(position).getItemType();
+    }
+
+    @Override
+    protected int getLayoutId(int viewType) {
+        return layouts.get(viewType);
+    }
+}
