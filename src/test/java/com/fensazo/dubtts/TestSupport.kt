@@ -2,7 +2,11 @@ package com.fensazo.dubtts
 
 import android.os.Looper
 
+import com.fensazo.dubtts.feed.Callbacks
 import com.gtdev5.geetolsdk.mylibrary.util.PrefsUtils
+
+import okhttp3.Request
+import okhttp3.Response
 
 import org.robolectric.Shadows.shadowOf
 
@@ -28,4 +32,18 @@ fun waitUntil(condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** Sends one request through the app's API and waits for its answer (null when it failed). */
+inline fun <reified T> request(crossinline send: (Callbacks.RequestCallback<T>) -> Unit): T? {
+    var answer: T? = null
+    var done = false
+    send(object : Callbacks.RequestCallback<T> {
+        override fun onRequestBefore() {}
+        override fun onFailure(request: Request?, e: Exception?) { done = true }
+        override fun onError(response: Response?, code: Int, e: Exception?) { done = true }
+        override fun onSuccess(response: Response?, t: T) { answer = t; done = true }
+    })
+    waitUntil { done }
+    return answer
 }
