@@ -5,6 +5,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fensazo.dubtts.bean.VoiceBean
+import com.fensazo.dubtts.sample.fragment.SampleFragmentOne
+import com.fensazo.dubtts.sample.fragment.SampleFragmentTwo
 import com.google.android.material.tabs.TabLayout
 import com.gtdev5.geetolsdk.mylibrary.util.CommonUtils
 import com.gtdev5.geetolsdk.mylibrary.util.PrefsUtils
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
-    fun startShowsSampleTabRegistersAndListsSamples() {
+    fun startShowsSampleTabsRegistersAndListsSamples() {
         TestServer.use()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals("示例", activity.findViewById<TextView>(R.id.tv_title).text)
@@ -30,11 +34,12 @@ class MainActivityTest {
         waitUntil { CommonUtils.getAliOssBean() != null }
         assertEquals(false, PrefsUtils.getInstance().getBoolean("geetol_first_register", true))
         assertTrue(CommonUtils.getAliOssBean().endpoint.startsWith(TestServer.base))
-        // The first tab lists the 合成样音 samples that the server gave.
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { list.adapter!!.itemCount > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertEquals("新闻播报", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text)
-        assertEquals(2, list.adapter!!.itemCount)
+        // Each tab lists its kind of the samples that the server gave.
+        for ((tab, titles) in listOf(SampleFragmentOne::class.java to listOf("新闻播报", "广告配音"), SampleFragmentTwo::class.java to listOf("温柔女声", "浑厚男声"))) {
+            val adapter = activity.supportFragmentManager.fragments.single { it.javaClass == tab }
+                .requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as BaseQuickAdapter<*, *>
+            waitUntil { adapter.itemCount > 0 }
+            assertEquals(titles, adapter.data.map { (it as VoiceBean).title })
+        }
     }
 }
