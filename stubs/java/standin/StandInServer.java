@@ -73,6 +73,7 @@ public class StandInServer {
         }
     }
 
+    @SuppressWarnings("unchecked")
     private synchronized void api(HttpExchange exchange) throws IOException {
         Map<String, String> p = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
