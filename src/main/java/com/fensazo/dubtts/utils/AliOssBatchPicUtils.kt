@@ -54,17 +54,21 @@ class AliOssBatchPicUtils private constructor() {
     }
 
     /** Downloads url (or copies a local path) into dest, on the calling thread; false when it failed. */
-    fun fetch(url: String, dest: File): Boolean = try {
-        dest.parentFile?.mkdirs()
-        if (url.startsWith("http")) {
-            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                response.isSuccessful && dest.outputStream().use { response.body()!!.byteStream().copyTo(it) } >= 0
+    fun fetch(url: String, dest: File): Boolean {
+        try {
+            dest.parentFile?.mkdirs()
+            if (!url.startsWith("http")) {
+                File(url).copyTo(dest, true)
+                return true
             }
-        } else {
-            File(url).copyTo(dest, true).exists()
+            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) return false
+                dest.outputStream().use { response.body()!!.byteStream().copyTo(it) }
+                return true
+            }
+        } catch (e: Exception) {
+            return false
         }
-    } catch (e: Exception) {
-        false
     }
 
     private fun put(url: String, file: File): Boolean = try {

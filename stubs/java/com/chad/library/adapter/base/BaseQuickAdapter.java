@@ -98,20 +98,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         convert(holder, mData.get(position));
     }
 
-    @SuppressWarnings("unchecked")
-    private K createHolder(View view) {
-        Class<?> holderClass = BaseViewHolder.class;
+    /** The holder type the nearest generic superclass names, else BaseViewHolder. */
+    private Class<?> holderClass() {
         for (Class<?> c = getClass(); c != BaseQuickAdapter.class; c = c.getSuperclass()) {
             Type type = c.getGenericSuperclass();
             if (!(type instanceof ParameterizedType)) continue;
             for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
                 if (argument instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) argument)) {
-                    holderClass = (Class<?>) argument;
+                    return (Class<?>) argument;
                 }
             }
         }
+        return BaseViewHolder.class;
+    }
+
+    @SuppressWarnings("unchecked")
+    private K createHolder(View view) {
         try {
-            return (K) holderClass.getConstructor(View.class).newInstance(view);
+            return (K) holderClass().getConstructor(View.class).newInstance(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
