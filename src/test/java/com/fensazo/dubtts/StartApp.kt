@@ -22,8 +22,6 @@ class StartApp {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
         waitUntil { texts(root).size > 4 }
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
         println("Screen of ${activity.javaClass.simpleName}:")
         texts(root).forEach { println("  $it") }
     }
