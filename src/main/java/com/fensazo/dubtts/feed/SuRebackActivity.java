@@ -87,6 +87,9 @@ public class SuRebackActivity extends AppCompatActivity {
                         .upload(aliOssBean.getBucketName(), picInfos, (success, fail) -> {
                             onUploadDone(aliOssBean, text, success, fail);
                         });
+            } else {
+                progressBar.setVisibility(View.GONE);
+                ToastUtils.showToast("图片上传失败");
             }
         } else {
             postReply(text, "");
