@@ -34,7 +34,7 @@ public class FeedbackListActivity extends AppBaseActivity {
     ProgressBar progressBar;
     /**
      * Page numbers start at 1. Refresh resets to 1, and load-more increments before the request is
-     * sent.
+     * sent and steps back when it fails, so the page is asked for again.
      */
     private int pageIndex = 1;
 
@@ -89,6 +89,7 @@ public class FeedbackListActivity extends AppBaseActivity {
 
             @Override
             public void onFailure(Request request, Exception e) {
+                if (!isRefresh) pageIndex--;
                 progressBar.setVisibility(View.GONE);
                 refreshLayout.OooOOo0();
                 refreshLayout.OooOOOo();
@@ -97,6 +98,7 @@ public class FeedbackListActivity extends AppBaseActivity {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (!isRefresh) pageIndex--;
                 progressBar.setVisibility(View.GONE);
                 refreshLayout.OooOOo0();
                 refreshLayout.OooOOOo();
@@ -109,14 +111,16 @@ public class FeedbackListActivity extends AppBaseActivity {
                 progressBar.setVisibility(View.GONE);
                 refreshLayout.OooOOo0();
                 refreshLayout.OooOOOo();
-                // An empty first page shows emptyView and returns early, so the GONE line below is
-                // skipped. An empty later page only shows a toast and leaves the list as it is.
+                // An empty first page clears the list, shows emptyView and returns early, so the GONE
+                // line below is skipped. An empty later page only shows a toast and leaves the list as
+                // it is.
                 if (isRefresh) {
                     if (listResultBean != null && listResultBean.getItems() != null && listResultBean.getItems().size() > 0) {
                         // A refresh hands the items to OoooO00, while load-more hands them to
                         // OooO0oo.
                         adapter.OoooO00(listResultBean.getItems());
                     } else {
+                        adapter.OoooO00(null);
                         emptyView.setVisibility(View.VISIBLE);
                         return;
                     }
