@@ -15,6 +15,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 
 import com.gtdev5.geetolsdk.mylibrary.util.Oooo000_2
+import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
 import com.fensazo.dubtts.MainActivity
 import com.fensazo.dubtts.R
 import com.fensazo.dubtts.utils.AppConfig
@@ -127,7 +128,9 @@ class NotifyService : Service() {
                     }
                     startForeground(666, createForegroundNotification(false))
                 } catch (e: Exception) {
-                    // 播放失败时忽略
+                    // 播放失败时恢复播放图标
+                    mRemoteViews.setImageViewResource(R.id.iv_mynotify_play, R.mipmap.music_play)
+                    ToastUtils.showToast("播放失败")
                 }
             } else if (buttonId == BUTTON_CLOSE) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -150,12 +153,13 @@ class NotifyService : Service() {
     fun createForegroundNotification(vibrate: Boolean): Notification {
         val mNotificationManager =
             this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // Each call replaces the channel with one under the next counter id, because a channel's
-        // vibration settings cannot change after creation. The first call creates "1"; the second
-        // deletes "1" and creates "2".
-        if (notfiId != 0) {
-            mNotificationManager.deleteNotificationChannel(notfiId.toString())//删除老的通道
+        // Each call makes a channel under the next counter id, because a channel's vibration
+        // settings cannot change after creation. The shown notification still uses the last one, so
+        // only the one before it is deleted: the third call deletes "1" and creates "3".
+        if (notfiId_old != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationManager.deleteNotificationChannel(notfiId_old.toString())//删除老的通道
         }
+        notfiId_old = notfiId
         notfiId++
         val id = notfiId.toString()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
