@@ -46,4 +46,13 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
         return 0;
     }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (DataBinderMapper mapper : mMappers) {
+            String name = mapper.convertBrIdToString(id);
+            if (name != null) return name;
+        }
+        return null;
+    }
 }

@@ -461,6 +461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  /** Names a binding variable id from InnerBrLookup; an unknown id gives null. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   /**
    * Keys must match, character for character, the literals checked in getDataBinder. If one side
    * is renamed and not the other, getLayoutId still resolves the tag but binding throws
