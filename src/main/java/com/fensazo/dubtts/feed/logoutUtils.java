@@ -126,16 +126,20 @@ public class logoutUtils {
 
                                             @Override
                                             public void onSuccess(Response response, UpdateBean updateBean) {
-                                                if (updateBean != null && updateBean.getIssucc()) {
-
-                                                    if (!context.isFinishing()) dialogTwo.dismiss();
-                                                    if (progressDialog != null && progressDialog.isShowing()) {
-                                                        progressDialog.dismiss();
-                                                        progressDialog = null;
-                                                    }
+                                                // 注销已成功，更新结果如何都关闭对话框
+                                                if (!context.isFinishing()) dialogTwo.dismiss();
+                                                if (progressDialog != null && progressDialog.isShowing()) {
+                                                    progressDialog.dismiss();
+                                                    progressDialog = null;
                                                 }
                                             }
                                         });
+                                    } else {
+                                        if (!context.isFinishing()) dialogTwo.dismiss();
+                                        if (progressDialog != null && progressDialog.isShowing()) {
+                                            progressDialog.dismiss();
+                                            progressDialog = null;
+                                        }
                                     }
                                 }
                             });
