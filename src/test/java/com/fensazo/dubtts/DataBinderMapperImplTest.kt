@@ -27,6 +27,7 @@ class DataBinderMapperImplTest {
         assertTrue(mapper.getDataBinder(null, inflate(R.layout.activity_main), R.layout.activity_main) is ActivityMainBindingImpl)
         assertEquals(R.layout.public_title_2, mapper.getLayoutId("layout/public_title_2_0"))
         assertEquals(R.layout.item_sample_list_two, mapper.getLayoutId("layout/item_sample_list_two_0"))
+        assertEquals("mpdel", mapper.convertBrIdToString(5))
     }
 
     @Test
@@ -34,6 +35,7 @@ class DataBinderMapperImplTest {
         assertNull(mapper.getDataBinder(null, inflate(R.layout.item_feedback), R.layout.item_feedback))
         assertEquals(0, mapper.getLayoutId("layout/item_feedback_0"))
         assertEquals(0, mapper.getLayoutId(null))
+        assertNull(mapper.convertBrIdToString(8))
         assertNull(mapper.getDataBinder(null, arrayOf(inflate(R.layout.item_vip)), R.layout.item_vip))
     }
 

@@ -22,6 +22,7 @@ import com.gtdev5.geetolsdk.mylibrary.beans.ResultBean
 import com.gtdev5.geetolsdk.mylibrary.beans.ServiceItemBean
 import com.gtdev5.geetolsdk.mylibrary.beans.UpdateBean
 import com.gtdev5.geetolsdk.mylibrary.http.HttpUtils
+import com.gtdev5.geetolsdk.mylibrary.util.PrefsUtils
 
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -85,6 +86,11 @@ class FeedbackTest {
         val refresh = screen.findViewById<View>(R.id.refreshLayout)
         recycler.scrollToPosition(19)
         controller.visible()
+        // A failed load-more leaves its page to be asked for again.
+        PrefsUtils.getInstance().putString("common_url", TestServer.base + "/none/")
+        pull(refresh, 400f, 100f)
+        waitUntil { screen.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        TestServer.use()
         pull(refresh, 400f, 100f)
         waitUntil { recycler.adapter!!.itemCount == 21 }
         recycler.scrollToPosition(20)
@@ -118,6 +124,11 @@ class FeedbackTest {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         assertEquals(2, pictures.adapter!!.itemCount)
 
+        PrefsUtils.getInstance().putString("ali_oss", "")
+        submit(screen, "无法导出")
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.progressBar).visibility)
+        request<UpdateBean> { HttpUtils.getInstance().getUpdate(it) }
         submit(screen, "无法导出")
         waitUntil { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

@@ -1,5 +1,6 @@
 package com.fensazo.dubtts.product
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -11,6 +12,7 @@ import com.fensazo.dubtts.product.service.NotifyService
 import com.fensazo.dubtts.utils.MusicPlayer
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -38,8 +40,12 @@ class NotifyServiceTest {
         val started = shadowOf(voice).nextStartedService
         assertEquals(NotifyService::class.java.name, started.component!!.className)
 
-        val controller = Robolectric.buildService(NotifyService::class.java, started).create().startCommand(0, 1)
+        val controller = Robolectric.buildService(NotifyService::class.java, started).create()
         val service = controller.get()
+        // The channel of the notification shown is not deleted under it by the next post.
+        val shownChannel = shadowOf(service).lastForegroundNotification.channelId
+        controller.startCommand(0, 1)
+        assertFalse(shadowOf(service.getSystemService(NotificationManager::class.java)).isChannelDeleted(shownChannel))
         assertEquals(666, shadowOf(service).lastForegroundNotificationId)
         assertNotNull(shadowOf(service).lastForegroundNotification.contentView)
 
