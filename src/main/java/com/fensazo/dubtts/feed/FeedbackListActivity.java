@@ -72,7 +72,7 @@ public class FeedbackListActivity extends AppBaseActivity {
         });
 
         //设置item点击事件
-        adapter.OoooO((baseQuickAdapter, view, i) -> FeedbackListActivity.this.openDetail(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener(this::openDetail);
         initData();
     }
 
@@ -116,17 +116,17 @@ public class FeedbackListActivity extends AppBaseActivity {
                 // it is.
                 if (isRefresh) {
                     if (listResultBean != null && listResultBean.getItems() != null && listResultBean.getItems().size() > 0) {
-                        // A refresh hands the items to OoooO00, while load-more hands them to
-                        // OooO0oo.
-                        adapter.OoooO00(listResultBean.getItems());
+                        // A refresh hands the items to setNewData, while load-more hands them to
+                        // addData.
+                        adapter.setNewData(listResultBean.getItems());
                     } else {
-                        adapter.OoooO00(null);
+                        adapter.setNewData(null);
                         emptyView.setVisibility(View.VISIBLE);
                         return;
                     }
                 } else {
                     if (listResultBean != null && listResultBean.getItems() != null && listResultBean.getItems().size() > 0) {
-                        adapter.OooO0oo(listResultBean.getItems());
+                        adapter.addData(listResultBean.getItems());
                     } else {
                         o000oOoO_2.OooO0OO("没有更多数据了");
                     }
@@ -145,7 +145,7 @@ public class FeedbackListActivity extends AppBaseActivity {
      */
     private void openDetail(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         try {
-            int id = adapter.OooOOo0().get(position).getId();
+            int id = adapter.getData().get(position).getId();
             Intent intent = new Intent(this, SuDetailsActivity.class);
             intent.putExtra("data", id);
             // The add screen uses the same request code 121, so onActivityResult treats both

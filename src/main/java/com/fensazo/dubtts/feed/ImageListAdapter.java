@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.OooO0OO_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.gtdev5.geetolsdk.mylibrary.beans.ImageBean;
 import com.gtdev5.geetolsdk.mylibrary.util.Oooo000_2;
 import com.gtdev5.geetolsdk.mylibrary.util.o0OoOo0;
@@ -13,7 +13,7 @@ import com.fensazo.dubtts.R;
 
 import java.util.List;
 
-public class ImageListAdapter extends BaseQuickAdapter<ImageBean,OooO0OO_2> {
+public class ImageListAdapter extends BaseQuickAdapter<ImageBean,BaseViewHolder> {
 
 
     public ImageListAdapter(List<ImageBean> data, Context context) {
@@ -21,10 +21,10 @@ public class ImageListAdapter extends BaseQuickAdapter<ImageBean,OooO0OO_2> {
     }
 
     @Override
-    protected void OooOOO0(OooO0OO_2 helper, ImageBean item) {
+    protected void convert(BaseViewHolder helper, ImageBean item) {
         // The delete icon of the shared item layout is hidden, since this list is view-only.
-        helper.OooOO0o(R.id.iv_del,false);
-        ImageView imageView = helper.OooO0oO(R.id.iv_pic);
+        helper.setVisible(R.id.iv_del,false);
+        ImageView imageView = helper.getView(R.id.iv_pic);
         String path = item.getPath();
         if (o0OoOo0.OooO0oo(path)){
             String maskResultUrl = "";
@@ -33,7 +33,7 @@ public class ImageListAdapter extends BaseQuickAdapter<ImageBean,OooO0OO_2> {
             }else {
                 maskResultUrl = path;
             }
-            Glide.with(OooOo).load(maskResultUrl).centerCrop().into(imageView);
+            Glide.with(mContext).load(maskResultUrl).centerCrop().into(imageView);
         }
 
     }

@@ -46,21 +46,21 @@ public class StringChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder
             textView.setTextColor(context.getResources().getColor(R.color.taskBar));
 
             // 设置选中背景
-            helper.OooO(R.id.btn_ly, R.drawable.menu_selected);
+            helper.setBackgroundRes(R.id.btn_ly, R.drawable.menu_selected);
             // 首项和末项使用单独的背景
             if (helper.getAdapterPosition() == 0)
-                helper.OooO(R.id.btn_ly, R.drawable.menu_selected1);
+                helper.setBackgroundRes(R.id.btn_ly, R.drawable.menu_selected1);
             if (helper.getAdapterPosition() == getData().size() - 1)
-                helper.OooO(R.id.btn_ly, R.drawable.menu_selected2);
+                helper.setBackgroundRes(R.id.btn_ly, R.drawable.menu_selected2);
         } else {
             // 设置未选中背景
-            helper.OooO(R.id.btn_ly, R.drawable.menu_unselected);
+            helper.setBackgroundRes(R.id.btn_ly, R.drawable.menu_unselected);
             textView.setTextColor(context.getResources().getColor(R.color.black));
             // 首项和末项使用单独的背景
             if (helper.getAdapterPosition() == 0)
-                helper.OooO(R.id.btn_ly, R.drawable.menu_unselected1);
+                helper.setBackgroundRes(R.id.btn_ly, R.drawable.menu_unselected1);
             if (helper.getAdapterPosition() == getData().size() - 1)
-                helper.OooO(R.id.btn_ly, R.drawable.menu_unselected2);
+                helper.setBackgroundRes(R.id.btn_ly, R.drawable.menu_unselected2);
         }
 
     }

@@ -37,7 +37,7 @@ public class SuAddActivity extends SuRebackActivity {
         RecyclerView typeRecycler = findViewById(R.id.hiddenRecycler);
         typeRecycler.setVisibility(View.VISIBLE);
         typeAdapter = new StringChoiceAdapter(Arrays.asList("网络问题", "程序BUG", "功能建议", "内容建议", "其他"), this);
-        typeAdapter.OoooO((adapter, view, position) -> typeAdapter.setSelectedPosition(position));
+        typeAdapter.setOnItemClickListener((adapter, view, position) -> typeAdapter.setSelectedPosition(position));
         typeRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         typeRecycler.setAdapter(typeAdapter);
         contentEdit.setHint("请描述您遇到的问题或建议");

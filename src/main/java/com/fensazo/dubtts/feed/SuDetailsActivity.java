@@ -57,7 +57,7 @@ public class SuDetailsActivity extends AppBaseActivity {
 
             @Override
             public void onSuccess(Response response, ListResultBean<ReplyBean> listResultBean) {
-                adapter.OoooO00(listResultBean == null ? null : listResultBean.getItems());
+                adapter.setNewData(listResultBean == null ? null : listResultBean.getItems());
             }
         });
     }

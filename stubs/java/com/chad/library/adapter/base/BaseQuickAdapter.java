@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     protected List<T> mData;
     /** The context of the list, known once it creates its first row. */
-    protected Context OooOo;
+    protected Context mContext;
     private final int mLayoutResId;
     private OnItemClickListener mOnItemClickListener;
 
@@ -35,19 +35,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this(0, data);
     }
 
-    /** Sets the item click listener. */
-    public void OoooO(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }
 
     /** Replaces the data. */
-    public void OoooO00(List<T> data) {
+    public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
     }
 
     /** Adds data at the end. */
-    public void OooO0oo(Collection<? extends T> data) {
+    public void addData(Collection<? extends T> data) {
         int start = mData.size();
         mData.addAll(data);
         notifyItemRangeInserted(start, data.size());
@@ -57,22 +56,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    /** getData */
-    public List<T> OooOOo0() {
-        return mData;
-    }
-
     protected int getLayoutId(int viewType) {
         return mLayoutResId;
     }
 
-    protected void convert(K helper, T item) {
-        OooOOO0(helper, item);
-    }
-
-    /** convert */
-    protected void OooOOO0(K helper, T item) {
-    }
+    protected abstract void convert(K helper, T item);
 
     @Override
     public int getItemCount() {
@@ -81,8 +69,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        OooOo = parent.getContext();
-        View view = LayoutInflater.from(OooOo).inflate(getLayoutId(viewType), parent, false);
+        mContext = parent.getContext();
+        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         K holder = createHolder(view);
         view.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.OooO0OO_2
+import com.chad.library.adapter.base.BaseViewHolder
 import com.fensazo.dubtts.R
 import com.fensazo.dubtts.bean.VoiceBean
 import com.fensazo.dubtts.product.activity.VoiceDetailActivity
@@ -34,22 +34,22 @@ open class SampleFragmentOne : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val model = ViewModelProviders.of(requireActivity(), CoreViewModelFactory(requireActivity())).get(SampleModel::class.java)
-        val adapter = object : BaseQuickAdapter<VoiceBean, OooO0OO_2>(itemLayoutId, null) {
-            override fun OooOOO0(helper: OooO0OO_2, item: VoiceBean) {
-                helper.OooOO0O(R.id.tv_title, item.title).OooOO0O(R.id.tv_text, item.text)
+        val adapter = object : BaseQuickAdapter<VoiceBean, BaseViewHolder>(itemLayoutId, null) {
+            override fun convert(helper: BaseViewHolder, item: VoiceBean) {
+                helper.setText(R.id.tv_title, item.title).setText(R.id.tv_text, item.text)
                 helper.getView<View>(R.id.tv_export).setOnClickListener {
                     // The dialog's position indexes the model's whole list, not this tab's part of it.
                     ExportDialogSample(requireActivity(), model.samples.value!!.indexOf(item), model).show()
                 }
             }
         }
-        adapter.OoooO { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val sample = adapter.data[position]
             startActivity(Intent(context, VoiceDetailActivity::class.java).putExtra("path", sample.path).putExtra("text", sample.text))
         }
         val list = view.findViewById<RecyclerView>(R.id.recycler_view)
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
-        model.samples.observe(viewLifecycleOwner, Observer { all -> adapter.OoooO00(all.filter { it.type == sampleType }) })
+        model.samples.observe(viewLifecycleOwner, Observer { all -> adapter.setNewData(all.filter { it.type == sampleType }) })
     }
 }

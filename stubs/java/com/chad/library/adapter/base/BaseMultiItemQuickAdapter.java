@@ -8,15 +8,15 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /** An adapter whose rows take the layout registered for their item type. */
-public abstract class OooO0O0_2<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
     private final SparseIntArray layouts = new SparseIntArray();
 
-    public OooO0O0_2(List<T> data) {
+    public BaseMultiItemQuickAdapter(List<T> data) {
         super(data);
     }
 
     /** Registers the layout of an item type. */
-    protected void o000oOoO(int type, int layoutResId) {
+    protected void addItemType(int type, int layoutResId) {
         layouts.put(type, layoutResId);
     }
 
