@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
  */
 public class PullToRefreshLayout extends FrameLayout {
     private final float pullDistance = 60 * getResources().getDisplayMetrics().density;
-    private OooO00o_2 listener;
+    private BaseRefreshListener listener;
     private float downY;
     private boolean refreshing;
     private boolean loadingMore;
@@ -22,17 +22,15 @@ public class PullToRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setRefreshListener(OooO00o_2 listener) {
+    public void setRefreshListener(BaseRefreshListener listener) {
         this.listener = listener;
     }
 
-    /** finishRefresh */
-    public void OooOOo0() {
+    public void finishRefresh() {
         refreshing = false;
     }
 
-    /** finishLoadMore */
-    public void OooOOOo() {
+    public void finishLoadMore() {
         loadingMore = false;
     }
 

@@ -15,7 +15,7 @@ import com.gtdev5.geetolsdk.mylibrary.util.o000oOoO_2;
 import com.fensazo.dubtts.R;
 import com.fensazo.dubtts.base.AppBaseActivity;
 import com.fensazo.dubtts.utils.FeedbackApi;
-import com.jwenfeng.library.pulltorefresh.OooO00o_2;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import okhttp3.Request;
@@ -59,7 +59,7 @@ public class FeedbackListActivity extends AppBaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         //自定义 下拉刷新 下拉加载
-        refreshLayout.setRefreshListener(new OooO00o_2() {
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void loadMore() {
                 loadData(false);
@@ -91,8 +91,8 @@ public class FeedbackListActivity extends AppBaseActivity {
             public void onFailure(Request request, Exception e) {
                 if (!isRefresh) pageIndex--;
                 progressBar.setVisibility(View.GONE);
-                refreshLayout.OooOOo0();
-                refreshLayout.OooOOOo();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
             }
 
@@ -100,8 +100,8 @@ public class FeedbackListActivity extends AppBaseActivity {
             public void onError(Response response, int code, Exception e) {
                 if (!isRefresh) pageIndex--;
                 progressBar.setVisibility(View.GONE);
-                refreshLayout.OooOOo0();
-                refreshLayout.OooOOOo();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -109,8 +109,8 @@ public class FeedbackListActivity extends AppBaseActivity {
                 // Every outcome (failure, error, success) hides the progress bar and makes the
                 // same two refreshLayout calls.
                 progressBar.setVisibility(View.GONE);
-                refreshLayout.OooOOo0();
-                refreshLayout.OooOOOo();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // An empty first page clears the list, shows emptyView and returns early, so the GONE
                 // line below is skipped. An empty later page only shows a toast and leaves the list as
                 // it is.

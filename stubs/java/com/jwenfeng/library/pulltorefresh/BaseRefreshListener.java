@@ -1,8 +1,7 @@
 /* Stand-in for PullToRefreshLayout (com.jwenfeng, not served): only what this app calls. */
 package com.jwenfeng.library.pulltorefresh;
 
-/** BaseRefreshListener */
-public interface OooO00o_2 {
+public interface BaseRefreshListener {
     void refresh();
 
     void loadMore();
