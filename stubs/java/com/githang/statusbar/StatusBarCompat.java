@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.view.View;
 
 public class StatusBarCompat {
-    /** setStatusBarColor: the bar's colour, and dark icons on a light bar. */
-    public static void OooO0OO(Activity activity, int color, boolean lightStatusBar) {
+    /** The bar's colour, and dark icons on a light bar. */
+    public static void setStatusBarColor(Activity activity, int color, boolean lightStatusBar) {
         activity.getWindow().setStatusBarColor(color);
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();

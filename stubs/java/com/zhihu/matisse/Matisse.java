@@ -47,24 +47,20 @@ public class Matisse {
         return this;
     }
 
-    /** countable */
-    public Matisse OooO0OO(boolean countable) {
+    public Matisse countable(boolean countable) {
         return this;
     }
 
-    /** maxSelectable */
-    public Matisse OooO0oO(int maxSelectable) {
+    public Matisse maxSelectable(int maxSelectable) {
         this.maxSelectable = maxSelectable;
         return this;
     }
 
-    /** gridExpectedSize */
-    public Matisse OooO0o0(int size) {
+    public Matisse gridExpectedSize(int size) {
         return this;
     }
 
-    /** restrictOrientation */
-    public Matisse OooO0oo(int orientation) {
+    public Matisse restrictOrientation(int orientation) {
         return this;
     }
 
@@ -72,8 +68,7 @@ public class Matisse {
         return this;
     }
 
-    /** theme */
-    public Matisse OooOO0(int themeId) {
+    public Matisse theme(int themeId) {
         return this;
     }
 
@@ -81,8 +76,7 @@ public class Matisse {
         return this;
     }
 
-    /** capture */
-    public Matisse OooO00o(boolean enable) {
+    public Matisse capture(boolean enable) {
         return this;
     }
 
@@ -90,8 +84,8 @@ public class Matisse {
         return this;
     }
 
-    /** forResult: opens the system picker. */
-    public void OooO0Oo(int requestCode) {
+    /** Opens the system picker. */
+    public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
         List<String> types = new ArrayList<>();
         for (MimeType type : mimeTypes) types.add(type.mimeType);

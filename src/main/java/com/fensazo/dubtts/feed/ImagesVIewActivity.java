@@ -97,7 +97,7 @@ public class ImagesVIewActivity extends AppCompatActivity  {
         setContentView(R.layout.activity_images_view);
         // The status bar colour is set only above KITKAT.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            StatusBarCompat.OooO0OO(this, getResources().getColor(R.color.black), false);
+            StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.black), false);
         }
         // initView must run first, because initData writes to pageCounter and viewPager.
         initView();

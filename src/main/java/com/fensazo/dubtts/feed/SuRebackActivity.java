@@ -1,6 +1,7 @@
 package com.fensazo.dubtts.feed;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -155,16 +156,16 @@ public class SuRebackActivity extends AppCompatActivity {
     private void openPicker(int requestCode) {
         Matisse.from(SuRebackActivity.this)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                .OooO0OO(true)
-                .OooO0oO(3)
-                .OooO0o0(getResources().getDimensionPixelSize(R.dimen.o_width))
-                .OooO0oo(-1)
+                .countable(true)
+                .maxSelectable(3)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.o_width))
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
-                .OooOO0(R.style.Matisse_Dracula)
+                .theme(R.style.Matisse_Dracula)
                 .imageEngine(new MatisseImageEngine())
-                .OooO00o(false)
+                .capture(false)
                 .captureStrategy(new CaptureStrategy(true, "com.fensazo.bookkeeping.fileprovider"))
-                .OooO0Oo(requestCode);
+                .forResult(requestCode);
     }
 
     private void onUploadDone(AliOssBean aliOssBean, String text, List<PicInfo> success, List<PicInfo> fail) {
