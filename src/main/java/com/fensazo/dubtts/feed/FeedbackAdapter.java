@@ -3,7 +3,7 @@ package com.fensazo.dubtts.feed;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gtdev5.geetolsdk.mylibrary.beans.ServiceItemBean;
-import com.gtdev5.geetolsdk.mylibrary.util.o0OoOo0;
+import com.gtdev5.geetolsdk.mylibrary.util.CommonUtils;
 import com.fensazo.dubtts.R;
 
 import java.util.List;
@@ -24,8 +24,8 @@ public class FeedbackAdapter extends BaseQuickAdapter<ServiceItemBean, BaseViewH
         helper.setText(R.id.tv_type, item.getType());
         helper.setText(R.id.tv_title, item.getTitle());
         String describe = item.getDescribe();
-        // tv_content shows the title when o0OoOo0.OooO0oo accepts it, otherwise the description.
-        helper.setText(R.id.tv_content, o0OoOo0.OooO0oo(item.getTitle())?item.getTitle():describe);
+        // tv_content shows the title when it is not empty, otherwise the description.
+        helper.setText(R.id.tv_content, !CommonUtils.isEmpty(item.getTitle())?item.getTitle():describe);
         // Status 0 and 1 both read as awaiting reply, 2 as replied and 99 as resolved. Any other
         // value leaves tv_status as it was.
         switch (item.getStatus()) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gtdev5.geetolsdk.mylibrary.beans.ListResultBean;
 import com.gtdev5.geetolsdk.mylibrary.beans.ServiceItemBean;
-import com.gtdev5.geetolsdk.mylibrary.util.o000oOoO_2;
+import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils;
 import com.fensazo.dubtts.R;
 import com.fensazo.dubtts.base.AppBaseActivity;
 import com.fensazo.dubtts.utils.FeedbackApi;
@@ -128,7 +128,7 @@ public class FeedbackListActivity extends AppBaseActivity {
                     if (listResultBean != null && listResultBean.getItems() != null && listResultBean.getItems().size() > 0) {
                         adapter.addData(listResultBean.getItems());
                     } else {
-                        o000oOoO_2.OooO0OO("没有更多数据了");
+                        ToastUtils.showToast("没有更多数据了");
                     }
 
                 }
@@ -152,7 +152,7 @@ public class FeedbackListActivity extends AppBaseActivity {
             // returns alike.
             startActivityForResult(intent, 121);
         } catch (Exception e) {
-            o000oOoO_2.OooO0OO("当前item无效，请刷新重试");
+            ToastUtils.showToast("当前item无效，请刷新重试");
         }
     }
 

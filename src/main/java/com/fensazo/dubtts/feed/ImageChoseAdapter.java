@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.gtdev5.geetolsdk.mylibrary.util.o0OoOo0;
+import com.gtdev5.geetolsdk.mylibrary.util.CommonUtils;
 import com.fensazo.dubtts.R;
 
 import java.util.ArrayList;
@@ -111,8 +111,8 @@ public class ImageChoseAdapter extends RecyclerView.Adapter<ImageChoseAdapter.My
      * @param position
      */
     public void replaceImage(String path, int position) {
-        if (o0OoOo0.OooO0oo(path)) {
-            // Positions past the end are ignored, and so is any path that o0OoOo0.OooO0oo rejects.
+        if (!CommonUtils.isEmpty(path)) {
+            // Positions past the end are ignored, and so is an empty path.
             if (position < imagePaths.size()) {
                 imagePaths.remove(position);
                 imagePaths.add(position, path);

@@ -7,8 +7,8 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gtdev5.geetolsdk.mylibrary.beans.ImageBean;
-import com.gtdev5.geetolsdk.mylibrary.util.Oooo000_2;
-import com.gtdev5.geetolsdk.mylibrary.util.o0OoOo0;
+import com.gtdev5.geetolsdk.mylibrary.util.CommonUtils;
+import com.gtdev5.geetolsdk.mylibrary.util.PrefsUtils;
 import com.fensazo.dubtts.R;
 
 import java.util.List;
@@ -26,10 +26,10 @@ public class ImageListAdapter extends BaseQuickAdapter<ImageBean,BaseViewHolder>
         helper.setVisible(R.id.iv_del,false);
         ImageView imageView = helper.getView(R.id.iv_pic);
         String path = item.getPath();
-        if (o0OoOo0.OooO0oo(path)){
+        if (!CommonUtils.isEmpty(path)){
             String maskResultUrl = "";
             if (!path.contains("oss")) {
-                maskResultUrl = Oooo000_2.OooO0OO().OooO0o0("common_url", "http://server.example/app/").replace("app/", "")+path;
+                maskResultUrl = PrefsUtils.getInstance().getString("common_url", "http://server.example/app/").replace("app/", "")+path;
             }else {
                 maskResultUrl = path;
             }

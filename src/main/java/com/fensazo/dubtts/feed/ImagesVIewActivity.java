@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.gtdev5.geetolsdk.mylibrary.beans.ImageBean;
-import com.gtdev5.geetolsdk.mylibrary.util.OooOOOO_2;
-import com.gtdev5.geetolsdk.mylibrary.util.o000oOoO_2;
+import com.gtdev5.geetolsdk.mylibrary.util.JsonUtils;
+import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils;
 import com.fensazo.dubtts.R;
 
 import java.io.File;
@@ -46,10 +46,10 @@ public class ImagesVIewActivity extends AppCompatActivity  {
     protected void initData() {
         Intent intent = getIntent();
         startPosition = intent.getIntExtra("pos",0);
-        images = OooOOOO_2.OooO0O0(getIntent().getStringExtra("datas"),ImageBean.class);
+        images = JsonUtils.toList(getIntent().getStringExtra("datas"),ImageBean.class);
         // A null or empty parsed list shows a toast and closes before any adapter is set.
         if (images==null||images.size()<1){
-            o000oOoO_2.OooO0OO("参数错误");
+            ToastUtils.showToast("参数错误");
             finish();
             return;
         }

@@ -7,7 +7,7 @@ import android.os.Build
 
 import androidx.core.content.FileProvider
 
-import com.gtdev5.geetolsdk.mylibrary.util.o000oOoO_2
+import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
 import com.fensazo.dubtts.product.activity.VoiceDetailActivity
 
 import java.io.File
@@ -25,7 +25,7 @@ class ExportFileCallback(private val context: Context) : AliOssBatchPicUtils.Oss
         // java.io.File throws NullPointerException for a null path, so path must not be null here.
         val result = File(path)
         if(!result.exists()){
-            o000oOoO_2.OooO0O0("文件不存在")
+            ToastUtils.showToast("文件不存在")
             return
         }
         val shareIntent = Intent()

@@ -8,7 +8,7 @@ import android.text.TextUtils
 
 import androidx.core.content.FileProvider
 
-import com.gtdev5.geetolsdk.mylibrary.util.o000oOoO_2
+import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
 import com.fensazo.dubtts.product.activity.VoiceDetailActivity
 
 import java.io.File
@@ -33,7 +33,7 @@ class ImgmergeMp4Runnable(
         // isEmpty covers both null and "", so the path.element!! below is never reached with
         // either.
         if (TextUtils.isEmpty(path.element)) {
-            o000oOoO_2.OooO0O0("视频生成失败")
+            ToastUtils.showToast("视频生成失败")
             return
         }
         val shareIntent = Intent()

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 
 import com.gtdev5.geetolsdk.mylibrary.initialization.GeetolSDK;
 
-/** The SDK's preferences, one store shared by every name it goes under. */
 public class PrefsUtils {
     private static final PrefsUtils INSTANCE = new PrefsUtils();
 

@@ -14,7 +14,7 @@ import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
 
-import com.gtdev5.geetolsdk.mylibrary.util.Oooo000_2
+import com.gtdev5.geetolsdk.mylibrary.util.PrefsUtils
 import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
 import com.fensazo.dubtts.MainActivity
 import com.fensazo.dubtts.R
@@ -113,7 +113,7 @@ class NotifyService : Service() {
                         mRemoteViews.setTextViewText(R.id.tv_mynotify_title, "我是通知栏")
                         mRemoteViews.setTextViewText(R.id.tv_mynotify_body, "你的志玲姐姐")
                         MusicPlayer.get().play(
-                            Oooo000_2.OooO0OO().OooO0Oo(AppConfig.PATH_NOTIF),
+                            PrefsUtils.getInstance().getString(AppConfig.PATH_NOTIF),
                             application,
                             MediaPlayer.OnCompletionListener { player ->
                                 mRemoteViews.setImageViewResource(R.id.iv_mynotify_avater, R.mipmap.ic_launcher)

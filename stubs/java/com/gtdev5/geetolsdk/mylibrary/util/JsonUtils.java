@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-public class OooOOOO_2 {
+public class JsonUtils {
     /** A JSON array as a list of cls; null when the text is not such an array. */
-    public static <T> List<T> OooO0O0(String json, Class<T> cls) {
+    public static <T> List<T> toList(String json, Class<T> cls) {
         try {
             return new Gson().fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
         } catch (JsonParseException e) {
