@@ -37,7 +37,7 @@ class CleanDialog(context: Activity, listener: CallbackListenter) : BaseDialog(c
     }
 
     override fun getContentViewId(): Int {
-        return 2131492926
+        return R.layout.dialog_clean
     }
 
     override fun init() {

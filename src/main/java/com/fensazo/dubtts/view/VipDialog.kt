@@ -44,9 +44,9 @@ class VipDialog : BaseDialog {
         setCancelable(false)
 
         //不要了
-        findViewById<TextView>(2131296855).setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.tv_vip_cancel).setOnClickListener { dismiss() }
         //购买
-        findViewById<TextView>(2131296875).setOnClickListener{
+        findViewById<TextView>(R.id.tv_vip_buy).setOnClickListener{
             // The dialog is dismissed first, then openVipActivity is started from this dialog's
             // context.
             dismiss()

@@ -66,11 +66,11 @@ class DialogsTest {
     @Test
     fun vipBuyOpensVipScreenAndHintCloses() {
         val refused = VipDialog(activity).apply { show() }
-        refused.click(2131296855)
+        refused.click(R.id.tv_vip_cancel)
         assertFalse(refused.isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
         val bought = VipDialog(activity).apply { show() }
-        bought.click(2131296875)
+        bought.click(R.id.tv_vip_buy)
         assertFalse(bought.isShowing)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(openVipActivity::class.java.name, started.component!!.className)
