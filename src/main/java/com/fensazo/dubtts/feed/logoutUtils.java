@@ -31,10 +31,10 @@ public class logoutUtils {
 
     private void showConfirmDialog(String user_tel, String account, String verifyCode, Activity context, Callback callback) {
         final int[] id = {R.id.confirm, R.id.cancel};
-        CenterDialog dialogTwo = new CenterDialog(context, R.layout.dialog_confirm_logout, id, false);
-        dialogTwo.setOnItemClickListener((dialog, view) -> {
+        CenterDialog confirmDialog = new CenterDialog(context, R.layout.dialog_confirm_logout, id, false);
+        confirmDialog.setOnItemClickListener((dialog, view) -> {
             if (view.getId() == R.id.cancel) {
-                if (!context.isFinishing()) dialogTwo.dismiss();
+                if (!context.isFinishing()) confirmDialog.dismiss();
             } else if (view.getId() == R.id.confirm) {
                 FeedbackApi.logout(user_tel, account, verifyCode, new Callbacks.RequestCallback<ResultBean>() {
                     @Override
@@ -127,7 +127,7 @@ public class logoutUtils {
                                             @Override
                                             public void onSuccess(Response response, UpdateBean updateBean) {
                                                 // 注销已成功，更新结果如何都关闭对话框
-                                                if (!context.isFinishing()) dialogTwo.dismiss();
+                                                if (!context.isFinishing()) confirmDialog.dismiss();
                                                 if (progressDialog != null && progressDialog.isShowing()) {
                                                     progressDialog.dismiss();
                                                     progressDialog = null;
@@ -135,7 +135,7 @@ public class logoutUtils {
                                             }
                                         });
                                     } else {
-                                        if (!context.isFinishing()) dialogTwo.dismiss();
+                                        if (!context.isFinishing()) confirmDialog.dismiss();
                                         if (progressDialog != null && progressDialog.isShowing()) {
                                             progressDialog.dismiss();
                                             progressDialog = null;
@@ -158,7 +158,7 @@ public class logoutUtils {
             }
         });
         if (!context.isFinishing())
-            dialogTwo.show();
+            confirmDialog.show();
     }
     public void showLogoutDialog(Activity context, Callback callback) {
 
@@ -223,20 +223,20 @@ public class logoutUtils {
 
         final String user_tel = PrefsUtils.getInstance().getString("phone_number");
         //显示
-        View guangdan_tishi = LayoutInflater.from(context).inflate(R.layout.dialog_code, null);
-        final AlertDialog vipDialog_guadan = new AlertDialog.Builder(context, R.style.DialogStyleBottom).create();
-        vipDialog_guadan.setCancelable(false);
-        vipDialog_guadan.setView(guangdan_tishi, 0, 0, 0, 0);
-        vipDialog_guadan.show();
-        TextView mobile = (TextView) guangdan_tishi.findViewById(R.id.tv_20);
+        View codeView = LayoutInflater.from(context).inflate(R.layout.dialog_code, null);
+        final AlertDialog codeDialog = new AlertDialog.Builder(context, R.style.DialogStyleBottom).create();
+        codeDialog.setCancelable(false);
+        codeDialog.setView(codeView, 0, 0, 0, 0);
+        codeDialog.show();
+        TextView mobile = codeView.findViewById(R.id.tv_20);
         mobile.setText("已将短信验证码发送到" + user_tel.substring(0, 3) + "****" + user_tel.substring(user_tel.length() - 4, user_tel.length()) + "手机上");
-        guangdan_tishi.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
+        codeView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                vipDialog_guadan.dismiss();
+                codeDialog.dismiss();
             }
         });
-        guangdan_tishi.findViewById(R.id.tv_get_code).setOnClickListener(new View.OnClickListener() {
+        codeView.findViewById(R.id.tv_get_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //重发
@@ -244,14 +244,12 @@ public class logoutUtils {
 
             }
         });
-        final SeparatedEditText edit_underline = guangdan_tishi.findViewById(R.id.edit_underline);
-        guangdan_tishi.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
+        final SeparatedEditText edit_underline = codeView.findViewById(R.id.edit_underline);
+        codeView.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String code = "";
                 if (CommonUtils.isEmpty(edit_underline.getText().toString())) {
-                    code = "请输入验证码";
-                    ToastUtils.showToast(code);
+                    ToastUtils.showToast("请输入验证码");
                 } else {
                     if (!CommonUtils.isEmpty(verifyCode)) {
                         //显示最终确定
@@ -259,10 +257,9 @@ public class logoutUtils {
 
 
                         if (!context.isFinishing())
-                            vipDialog_guadan.dismiss();
+                            codeDialog.dismiss();
                     } else {
-                        code = "验证码无效";
-                        ToastUtils.showToast(code);
+                        ToastUtils.showToast("验证码无效");
                     }
                 }
 
