@@ -86,14 +86,14 @@ public class ImageChoseAdapter extends RecyclerView.Adapter<ImageChoseAdapter.My
        if(position>=imagePaths.size()){
            holder.iv_del.setVisibility(View.GONE);
            holder.imageView.setImageResource(R.mipmap.my_feedback_add);
-           holder.imageView.setOnClickListener(v -> ImageChoseAdapter.this.onAddClick(v));
+           holder.imageView.setOnClickListener(this::onAddClick);
        }else {
            Glide.with(context).load(imagePaths.get(position)).centerCrop().into(holder.imageView);
            // position is captured at bind time. Delete calls notifyDataSetChanged, so every cell
            // is rebound with current positions.
-           holder.imageView.setOnClickListener(v -> ImageChoseAdapter.this.onImageClick(position, v));
+           holder.imageView.setOnClickListener(v -> onImageClick(position, v));
            holder.iv_del.setVisibility(View.VISIBLE);
-           holder.iv_del.setOnClickListener(v -> ImageChoseAdapter.this.onDeleteClick(position, v));
+           holder.iv_del.setOnClickListener(v -> onDeleteClick(position, v));
 
        }
     }

@@ -39,7 +39,7 @@ public class StringChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.btn_ly, item);
-        TextView textView = (TextView) helper.getView(R.id.btn_ly);
+        TextView textView = helper.getView(R.id.btn_ly);
         // 判断当前项是否是选中状态
         if (helper.getAdapterPosition() == selectedPosition) {
 

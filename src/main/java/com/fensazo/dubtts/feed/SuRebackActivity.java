@@ -193,17 +193,17 @@ public class SuRebackActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        backButton = (ImageView) findViewById(R.id.backButton);
-        titleView = (TextView) findViewById(R.id.titleView);
-        ConstraintLayout circleLayout = (ConstraintLayout) findViewById(R.id.circleLayout);
-        hiddenEditText = (EditText) findViewById(R.id.hiddenEditText);
-        contentEdit = (EditText) findViewById(R.id.contentEdit);
-        picRecycler = (RecyclerView) findViewById(R.id.picRecycler);
-        LinearLayout toggleLayout = (LinearLayout) findViewById(R.id.toggleLayout);
-        hiddenRecycler = (RecyclerView) findViewById(R.id.hiddenRecycler);
-        hiddenLayout = (LinearLayout) findViewById(R.id.hiddenLayout);
-        submitButton = (Button) findViewById(R.id.submitButton);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        backButton = findViewById(R.id.backButton);
+        titleView = findViewById(R.id.titleView);
+        ConstraintLayout circleLayout = findViewById(R.id.circleLayout);
+        hiddenEditText = findViewById(R.id.hiddenEditText);
+        contentEdit = findViewById(R.id.contentEdit);
+        picRecycler = findViewById(R.id.picRecycler);
+        LinearLayout toggleLayout = findViewById(R.id.toggleLayout);
+        hiddenRecycler = findViewById(R.id.hiddenRecycler);
+        hiddenLayout = findViewById(R.id.hiddenLayout);
+        submitButton = findViewById(R.id.submitButton);
+        progressBar = findViewById(R.id.progressBar);
 
         hiddenEditText.setVisibility(View.GONE);
         hiddenRecycler.setVisibility(View.GONE);
@@ -253,7 +253,6 @@ public class SuRebackActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE); //隐藏标题
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        window = getWindow();
         setContentView(R.layout.activity_surebackandadvice);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(Color.TRANSPARENT);

@@ -16,13 +16,13 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 /**
- * Run after the merge. path and file3 are Ref holders, so their values are read when run()
+ * Run after the merge. path and file are Ref holders, so their values are read when run()
  * executes, not when the runnable is built.
  */
 class ImgmergeMp4Runnable(
     private val context: Context,
     private val path: Ref.ObjectRef<String>,
-    private val file3: Ref.ObjectRef<File>
+    private val file: Ref.ObjectRef<File>
 ) : Runnable {
 
     /**
@@ -38,19 +38,18 @@ class ImgmergeMp4Runnable(
         }
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
-        // API 24 and above share path through the provider authority. Older versions share file3
+        // API 24 and above share path through the provider authority. Older versions share file
         // instead, so both refs need to be set.
         if (Build.VERSION.SDK_INT >= 24) {
             shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,"com.do.sd.mixing.fileprovider",
                 File(path.element!!)))
             shareIntent.flags = 0
         } else {
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file3.element))
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file.element))
         }
         shareIntent.type = "audio/*"
         shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        val dialog_load = (context as VoiceDetailActivity).dialog_load
-        dialog_load?.dismiss()
+        context.dialog_load?.dismiss()
         context.startActivity(shareIntent)
 
     }

@@ -135,7 +135,7 @@ class NotifyService : Service() {
             } else if (buttonId == BUTTON_CLOSE) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // STOP_FOREGROUND_REMOVE needs API 24.
-                    stopForeground(STOP_FOREGROUND_REMOVE);
+                    stopForeground(STOP_FOREGROUND_REMOVE)
                 }
                 stopSelf()
             }
@@ -185,8 +185,7 @@ class NotifyService : Service() {
                 .setPriority(Notification.PRIORITY_MAX).setOngoing(true)//设为true  表示它为一个正在进行的通知。他们通常是用来表示一个后台任务,用户积极参与(如播放音乐)或以某种方式正在等待,因此占用设备(如一个文件下载,同步操作,主动网络连接)
                 .setWhen(System.currentTimeMillis())// 设置该通知发生的时间
                 .setContent(mRemoteViews).setCustomContentView(mRemoteViews)
-        val notification = builder.build()
-        return notification
+        return builder.build()
     }
 
     companion object {
